@@ -1,0 +1,54 @@
+import com.webobjects.foundation.NSDictionary;
+
+import java.math.BigDecimal;
+
+import org.cocktail.papaye.server.calcul.cotisation.CalculCotisationPlafonnee;
+import org.cocktail.papaye.server.modele.jefy_paye.PayeParam;
+
+public class RegimeGeneral_VieillessePlafonnee_Salariale extends CalculCotisationPlafonnee
+{
+    /**
+     * Rate and assiette codes for the calculation, which is capped by the PLAFOND_SS ceiling.
+     */
+    private static String TAUX = "TXVPLRGS";
+    private static String TAUX_ASSIETTE = "ASVPLRGS";
+
+    private static String PLAFOND_SS = "PLAFMSSS";
+
+   /** Cree une assiette et une cotisation salariale prenant comme valeur le taux et l'assiette definis par
+     * ceux definis lors de la preparation du fichierUtilisateur effectue lors de la phase de preparation */
+     
+    public NSDictionary calculer(NSDictionary parametres) throws Exception {
+        try {
+            super.calculer(parametres);
+            // Must run before effectuerCalcul so that the ceiling is set on every call, not only
+            // the first.
+            preparerParametres();
+            effectuerCalcul(TAUX, TAUX_ASSIETTE, preparation().payeBssmois());
+            return resultats();
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+    /**
+     * The ceiling is read from pparMontant, not pparTaux. A missing parameter or a null amount
+     * throws before anything is calculated.
+     */
+    private void preparerParametres() throws Exception {
+        // on verifie le plafond de securite sociale (soit le code)
+        PayeParam parametrePlafond = parametrePourCode(PLAFOND_SS);
+        if (parametrePlafond == null) {
+            throw new Exception("Pour la classe RegimeGeneral_VieillessePlafonnee_Salariale, le plafond de securite sociale " + PLAFOND_SS +" n'est pas defini");
+        }
+
+        // on recupere la valeur
+        BigDecimal plafond = parametrePlafond.pparMontant();
+        if (plafond == null) {
+            throw new Exception("Pour la classe RegimeGeneral_VieillessePlafonnee_Salariale, la valeur du plafond de securite sociale n'est pas definie");
+        }
+
+        // on affecte le plafond a la classe emettrice
+        setPlafondSS(plafond.doubleValue());
+    }
+}
