@@ -65,11 +65,11 @@ public class LanceurCalcul {
         parametres.setObjectForKey(editingContext, ModeleCalcul.EDITING_CONTEXT);
 
         NSMutableArray cotisations = new NSMutableArray();
-        for (String nom : bulletin.getProperty("classes").split(",")) {
-            ModeleCalcul calcul = calculs.get(nom.trim());
+        for (String nom : bulletin.getProperty("classes").trim().split("\\s*,\\s*")) {
+            ModeleCalcul calcul = calculs.get(nom);
             if (calcul == null) {
-                calcul = (ModeleCalcul) Class.forName(nom.trim()).getDeclaredConstructor().newInstance();
-                calculs.put(nom.trim(), calcul);
+                calcul = (ModeleCalcul) Class.forName(nom).getDeclaredConstructor().newInstance();
+                calculs.put(nom, calcul);
             }
             Enumeration e = calcul.calculer(parametres).objectEnumerator();
             while (e.hasMoreElements()) {
