@@ -89,9 +89,9 @@ public class RegimeGeneral_AccidentTravail_Patronale extends ModeleCalcul {
             throw new Exception("Pour la classe RegimeGeneral_AccidentTravail_Patronale, la base de l'assiette" + codeAssiette + " n'est pas definie");
         }
 		
-		// The base is taken as positive. Example: base -2000, tauxAssiette 100 and taux 1.5 give
-		// assiette 2000 and result 30.
-		double assiette = baseAssiette.abs().doubleValue() * (tauxAssiette/100);
+		// The base keeps its sign: a negative base gives a credit. Example: base -2000, tauxAssiette
+		// 100 and taux 1.5 give assiette -2000 and result -30.
+		double assiette = baseAssiette.doubleValue() * (tauxAssiette/100);
 		double result = assiette * (taux/100);
 
         // Both amounts are set to two decimals, half-down, from the exact binary value of the

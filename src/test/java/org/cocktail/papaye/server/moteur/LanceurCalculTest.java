@@ -80,8 +80,8 @@ class LanceurCalculTest {
         // below the ceiling, SFT included: tranche A takes it all, tranche B nothing
         assertEquals("{TXVPLRGS=2000.00 133.00, TXASSRGS=2000.00 48.00, TXIRCTAS=2000.00 45.00, TXIRCT2S=0.00 0.00}",
             calculer(lanceur, classes, "payeBssmois=2000;elements=REMUNSFT:75").toString());
-        // above 8 x PLAFMSSS, no SFT: tranche A up to the ceiling, tranche B up to 8 ceilings, Assedic 4
-        assertEquals("{TXVPLRGS=2773.00 184.40, TXASSRGS=11092.00 266.21, TXIRCTAS=2773.00 62.39, TXIRCT2S=19411.00 1154.95}",
+        // a regularisation beyond 8 x PLAFMSSS, no SFT: credits, tranche A up to the ceiling, tranche B up to 8, Assedic 4
+        assertEquals("{TXVPLRGS=-2773.00 -184.40, TXASSRGS=-11092.00 -266.21, TXIRCTAS=-2773.00 -62.39, TXIRCT2S=-19411.00 -1154.95}",
             calculer(lanceur, classes, "payeBssmois=-30000").toString());
     }
 
@@ -90,6 +90,7 @@ class LanceurCalculTest {
         LanceurCalcul lanceur = lanceur();
         assertEquals(Map.of(), calculer(lanceur, "AccidentTravail_Patronale", "payeBssmois=2000;tauxAccidentTravail=TXATR001"));
         assertEquals(Map.of(), calculer(lanceur, "AccidentTravail_Patronale", "payeBssmois=0;risqueAccidentTravail=R;tauxAccidentTravail=TXATR001"));
+        assertEquals(Map.of("TXATR001", "-2000.00 -22.00"), calculer(lanceur, "AccidentTravail_Patronale", "payeBssmois=-2000;risqueAccidentTravail=R;tauxAccidentTravail=TXATR001"));
         echoue("code taux Accident du travail", lanceur, "AccidentTravail_Patronale", "payeBssmois=2000;risqueAccidentTravail=R");
     }
 

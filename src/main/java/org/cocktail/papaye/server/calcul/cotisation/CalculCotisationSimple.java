@@ -20,7 +20,7 @@ public abstract class CalculCotisationSimple extends ModeleCalcul {
     }
 
     /**
-     * assiette = |base| x tauxAssiette / 100, montant = assiette x taux / 100 x pourcentTaux / 100,
+     * assiette = base x tauxAssiette / 100, montant = assiette x taux / 100 x pourcentTaux / 100,
      * both to two decimals half-down, added under the code of the rate's parameter.
      */
     protected void calculerCotisation(String codeTaux, String codeAssiette, BigDecimal baseAssiette, double pourcentTaux) throws Exception {
@@ -46,7 +46,7 @@ public abstract class CalculCotisationSimple extends ModeleCalcul {
             throw new Exception("Pour la classe " + getClass().getName() + ", la base de l'assiette " + codeAssiette + " n'est pas definie");
         }
 
-        double assiette = baseAssiette.abs().doubleValue() * (parametreAssiette.pparTaux().doubleValue() / 100);
+        double assiette = baseAssiette.doubleValue() * (parametreAssiette.pparTaux().doubleValue() / 100);
         double result = assiette * (parametreCode.pparTaux().doubleValue() / 100) * (pourcentTaux / 100);
         ajouterCotisation(parametreCode.code(), new BigDecimal(result).setScale(2, RoundingMode.HALF_DOWN), new BigDecimal(assiette).setScale(2, RoundingMode.HALF_DOWN));
     }
@@ -60,8 +60,8 @@ public abstract class CalculCotisationSimple extends ModeleCalcul {
         return parametrePlafond.pparMontant().doubleValue();
     }
 
-    /** |base| bounded by the ceiling; a null base stays null. */
+    /** The base bounded by the ceiling on either side, its sign kept; a null base stays null. */
     protected BigDecimal borner(BigDecimal base, double plafond) {
-        return base == null ? null : BigDecimal.valueOf(Math.min(base.abs().doubleValue(), plafond));
+        return base == null ? null : BigDecimal.valueOf(Math.max(-plafond, Math.min(base.doubleValue(), plafond)));
     }
 }

@@ -7,7 +7,8 @@ import org.cocktail.papaye.server.modele.jefy_paye.PayeElement;
 
 /**
  * Ircantec tranche B: from where tranche A stopped up to 8 x PLAFMSSS. Its base is the base bounded
- * by 8 x PLAFMSSS less the assiette of the payslip's tranche A contribution, never below 0.
+ * by 8 x PLAFMSSS less the assiette of the payslip's tranche A contribution, never past 0: a
+ * negative base (a regularisation) gives a tranche B of 0 or less.
  */
 public abstract class CalculIrcantecTrB extends CalculCotisationSimple {
 
@@ -27,6 +28,7 @@ public abstract class CalculIrcantecTrB extends CalculCotisationSimple {
         }
 
         BigDecimal base = borner(baseAssiette, NOMBRE_PLAFONDS * plafondSecuriteSociale());
-        effectuerCalcul(codeTaux, codeAssiette, base == null ? null : base.subtract(trancheA.pelmAssiette()).max(BigDecimal.ZERO));
+        BigDecimal trancheB = base == null ? null : base.subtract(trancheA.pelmAssiette());
+        effectuerCalcul(codeTaux, codeAssiette, trancheB == null ? null : base.signum() < 0 ? trancheB.min(BigDecimal.ZERO) : trancheB.max(BigDecimal.ZERO));
     }
 }
