@@ -4,11 +4,11 @@
  *  
  */
 
+/**
+ * Only supplies the codes. RegimeGeneral_Fnal_Plafonnee sets the ceiling and calculates.
+ */
 public class RegimeGeneral_Fnal_Totalite_Plafonnee extends RegimeGeneral_Fnal_Plafonnee {
 	
-	/**
-	 * Only supplies the codes. RegimeGeneral_Fnal_Plafonnee sets the ceiling and calculates.
-	 */
 	private static String TAUX = "TXFNALTP";
 	private static String TAUX_ASSIETTE = "ASFNALTP";
 
